@@ -73,7 +73,7 @@ public class Custompage419790 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.onActivityBackPressed(this);
+		ActivityLifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -84,13 +84,13 @@ public class Custompage419790 extends SherlockActivity {
 
 		// -1 means not yet chosen; any other value is kept.
 		if (themeMode == -1) {
-			themeMode = ActionBarHelper.getThemeMode(this);
+			themeMode = ActionBarHelper.getNavigationIndex(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupHome(actionBar, false, iconProvider.getIcon(this, "list"));
-			ActionBarHelper.applyTheme(this, actionBar, themeMode);
+			ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "list"));
+			ActionBarHelper.setupNavigation(this, actionBar, themeMode);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -142,9 +142,9 @@ public class Custompage419790 extends SherlockActivity {
 		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
 
 		
-		ActivityLifecycleHelper.addBanner(this, layout, BannerPosition.NONE);
+		ActivityLifecycleHelper.onCreate(this, layout, BannerPosition.NONE);
 
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class Custompage419790 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.createDialog(this);
+				dialog = DialogFactory.create(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);
@@ -165,7 +165,7 @@ public class Custompage419790 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.inflateMenu(inflater, menu);
 		// Null when the menu has no refresh item, in which case the progress methods do nothing.
 		// showProgress applies a state requested before the menu existed.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -177,7 +177,7 @@ public class Custompage419790 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.onActivityDestroy(this);
+		ActivityLifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -209,7 +209,7 @@ public class Custompage419790 extends SherlockActivity {
  				break;
 			default:
 				// The superclass is asked only when ActionBarHelper does not handle the item.
-				retValue = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
+				retValue = ActionBarHelper.onOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
 				break;
 		}
 		return retValue;
@@ -217,7 +217,7 @@ public class Custompage419790 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.onActivityPause(this);
+		ActivityLifecycleHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 
@@ -234,7 +234,7 @@ public class Custompage419790 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();		
-		ActivityLifecycleHelper.onActivityResume(this);
+		ActivityLifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -247,13 +247,13 @@ public class Custompage419790 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(this.getSupportActionBar(), themeMode);
+		ActivityLifecycleHelper.onStart(this);
+		ActionBarHelper.selectNavigationItem(this.getSupportActionBar(), themeMode);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHelper.onActivityStop(this);
+		ActivityLifecycleHelper.onStop(this);
 	}
 }

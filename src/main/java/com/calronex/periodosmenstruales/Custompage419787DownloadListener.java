@@ -1,0 +1,22 @@
+package com.calronex.periodosmenstruales;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands the downloads of Custompage419787 to the system.
+ */
+public class Custompage419787DownloadListener implements DownloadListener {
+	private final Custompage419787 page;
+
+	public Custompage419787DownloadListener(Custompage419787 page) {
+		this.page = page;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+			long contentLength) {
+		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}
