@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.Intent;
 import android.view.Window;
 import android.widget.SpinnerAdapter;
 
@@ -15,9 +13,7 @@ import com.android.internal.view.menu.MenuBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -29,13 +25,9 @@ public class LauncherStart {
 
 	@Test
 	public void start() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-				.asSubclass(Activity.class);
-		Activity page = Robolectric.buildActivity(launcher, launch).setup().get();
+		Activity page = PageTest.startLauncher();
 
-		System.out.println("Launcher: " + launcher.getSimpleName());
+		System.out.println("Launcher: " + page.getClass().getSimpleName());
 		System.out.println("WebView loaded: " + shadowOf(PageTest.webView(page)).getLastLoadedUrl());
 
 		ActionBar bar = ((SherlockActivity) page).getSupportActionBar();

@@ -43,17 +43,20 @@ public class PageTest {
 		return "file:///android_asset/" + page.getSimpleName() + "/index.html";
 	}
 
-	@Test
-	public void launcherOpensItsPage() throws Exception {
+	/** Starts the activity that the manifest names as launcher, as the home screen does. */
+	static Activity startLauncher() throws ClassNotFoundException {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
-				.asSubclass(Activity.class);
+		Class<?> launcher = Class.forName(launch.getComponent().getClassName());
+		return Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup().get();
+	}
 
-		Activity page = Robolectric.buildActivity(launcher, launch).setup().get();
+	@Test
+	public void launcherOpensItsPage() throws Exception {
+		Activity page = startLauncher();
 
-		assertEquals(Custompage419784.class, launcher);
-		assertEquals(assetUrl(launcher), loadedUrl(page));
+		assertEquals(Custompage419784.class, page.getClass());
+		assertEquals(assetUrl(Custompage419784.class), loadedUrl(page));
 	}
 
 	@Test
