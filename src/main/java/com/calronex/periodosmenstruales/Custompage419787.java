@@ -243,6 +243,7 @@ public class Custompage419787 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds the WebView history that onCreate restores when no navigation extra is given.
 		webView.saveState(outState);
 	}

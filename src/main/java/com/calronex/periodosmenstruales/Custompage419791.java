@@ -239,6 +239,7 @@ public class Custompage419791 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saves the WebView history into the bundle that onCreate restores when no page extra is
 		// given.
 		webView.saveState(outState);
