@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class Custompage419784ChromeClient extends WebChromeClient {
 	private final Custompage419784 page;
 
-	public Custompage419784ChromeClient(Custompage419784 page, byte unused) {
+	public Custompage419784ChromeClient(Custompage419784 page) {
 		this.page = page;
 	}
 

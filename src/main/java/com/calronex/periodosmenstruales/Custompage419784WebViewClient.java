@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 public class Custompage419784WebViewClient extends WebViewClient {
 	private final Custompage419784 page;
 
-	public Custompage419784WebViewClient(Custompage419784 page, byte unused) {
+	public Custompage419784WebViewClient(Custompage419784 page) {
 		this.page = page;
 	}
 

@@ -89,12 +89,12 @@ public class Custompage419787 extends SherlockActivity {
 		// createInstance above must stay ahead of onResume and onPause, whose getInstance calls
 		// throw IllegalStateException otherwise.
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage419787ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage419787ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 		// Set the use of WebViewClient
-		webView.setWebViewClient(new Custompage419787WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage419787WebViewClient(this));
 
 		// Enable JavaScript for websites
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class Custompage419787ChromeClient extends WebChromeClient {
 	private final Custompage419787 page;
 
-	public Custompage419787ChromeClient(Custompage419787 page, byte unused) {
+	public Custompage419787ChromeClient(Custompage419787 page) {
 		this.page = page;
 	}
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 public class Custompage419787WebViewClient extends WebViewClient {
 	private final Custompage419787 page;
 
-	public Custompage419787WebViewClient(Custompage419787 page, byte unused) {
+	public Custompage419787WebViewClient(Custompage419787 page) {
 		this.page = page;
 	}
 

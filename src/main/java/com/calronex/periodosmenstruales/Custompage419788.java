@@ -89,12 +89,12 @@ public class Custompage419788 extends SherlockActivity {
 		// createInstance above must stay ahead of onResume and onPause, whose getInstance calls
 		// throw IllegalStateException otherwise.
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage419788ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage419788ChromeClient(this));
 
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
 		// Set the use of WebViewClient
-		webView.setWebViewClient(new Custompage419788WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage419788WebViewClient(this));
 
 		// Enable JavaScript for websites
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class Custompage419788ChromeClient extends WebChromeClient {
 	private final Custompage419788 page;
 
-	public Custompage419788ChromeClient(Custompage419788 page, byte unused) {
+	public Custompage419788ChromeClient(Custompage419788 page) {
 		this.page = page;
 	}
 

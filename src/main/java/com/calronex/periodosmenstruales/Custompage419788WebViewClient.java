@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 public class Custompage419788WebViewClient extends WebViewClient {
 	private final Custompage419788 page;
 
-	public Custompage419788WebViewClient(Custompage419788 page, byte unused) {
+	public Custompage419788WebViewClient(Custompage419788 page) {
 		this.page = page;
 	}
 

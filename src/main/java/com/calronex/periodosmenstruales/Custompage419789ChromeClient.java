@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class Custompage419789ChromeClient extends WebChromeClient {
 	private final Custompage419789 page;
 
-	public Custompage419789ChromeClient(Custompage419789 page, byte unused) {
+	public Custompage419789ChromeClient(Custompage419789 page) {
 		this.page = page;
 	}
 

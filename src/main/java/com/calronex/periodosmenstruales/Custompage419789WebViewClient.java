@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 public class Custompage419789WebViewClient extends WebViewClient {
 	private final Custompage419789 page;
 
-	public Custompage419789WebViewClient(Custompage419789 page, byte unused) {
+	public Custompage419789WebViewClient(Custompage419789 page) {
 		this.page = page;
 	}
 
