@@ -32,10 +32,10 @@ public class Custompage419789 extends SherlockActivity {
 	 * Calls a public no-argument WebView method by name. If the method is missing on the running
 	 * platform or throws, the call is silently skipped.
 	 */
-	private void invokeWebViewMethod(String c) {
+	private void invokeWebViewMethod(String methodName) {
 		if (webView != null) {
 			try {
-				Method m = WebView.class.getMethod(c);
+				Method m = WebView.class.getMethod(methodName);
 				m.invoke(webView);
 			} catch (NoSuchMethodException e) {
 				/* do nothing */

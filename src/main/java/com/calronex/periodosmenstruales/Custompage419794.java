@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 public class Custompage419794 extends SherlockActivity {
 	private static ActionIconProvider iconProvider = new ActionIconProvider();
 	private int pageIndex = -1;
-	int themeMode = -1;
+	int navIndex = -1;
 	private MenuItem refreshItem;
 	WebView webView;
 	boolean geolocationEnabled = false;
@@ -83,14 +83,14 @@ public class Custompage419794 extends SherlockActivity {
 		setContentView(R.layout.custompage419794);
 
 		// -1 means not yet chosen; any other value is kept.
-		if (themeMode == -1) {
-			themeMode = ActionBarHelper.getNavigationIndex(this);
+		if (navIndex == -1) {
+			navIndex = ActionBarHelper.getNavigationIndex(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "list"));
-			ActionBarHelper.setupNavigation(this, actionBar, themeMode);
+			ActionBarHelper.setupNavigation(this, actionBar, navIndex);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -249,7 +249,7 @@ public class Custompage419794 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
-		ActionBarHelper.selectNavigationItem(this.getSupportActionBar(), themeMode);
+		ActionBarHelper.selectNavigationItem(this.getSupportActionBar(), navIndex);
 	}
 
 	@Override
