@@ -112,7 +112,7 @@ public class Custompage419788 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 
 		/* Enable plugins for websites */
-		if (Build.VERSION.SDK_INT > 7)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		// Set built in zoom control
