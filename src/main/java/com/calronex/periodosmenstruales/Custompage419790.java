@@ -6,10 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -101,8 +99,7 @@ public class Custompage419790 extends SherlockActivity {
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		WebViewClient webViewClient = new Page419790WebViewClient(this);
-		webView.setWebViewClient(webViewClient);		
+		webView.setWebViewClient(new Page419790WebViewClient(this));		
 		webView.getSettings().setJavaScriptEnabled(true);	
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);			
 		webView.getSettings().setLightTouchEnabled(true);		
@@ -120,8 +117,7 @@ public class Custompage419790 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);		
 		webView.getSettings().setUseWideViewPort(zoomEnabled);		
 					
-		DownloadListener downloadListener = new Page419790DownloadListener(this);
-		webView.setDownloadListener(downloadListener);		
+		webView.setDownloadListener(new Page419790DownloadListener(this));		
 		String url = "";
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -139,10 +135,9 @@ public class Custompage419790 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage419790_webview_content));
 		}
 
-		LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
 
 		
-		ActivityLifecycleHelper.onCreate(this, layout, BannerPosition.NONE);
+		ActivityLifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), BannerPosition.NONE);
 
 		StartupHelper.run(this);
 	}
