@@ -158,7 +158,7 @@ public class Custompage419794 extends SherlockActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
+		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 		ActionBarHelper.inflateMenu(inflater, menu);
 		// Null when the menu has no refresh item, in which case the progress methods do nothing.
