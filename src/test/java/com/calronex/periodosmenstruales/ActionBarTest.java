@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4 and 10: the list navigation between the pages, and About in the app's menu. */
+/** The list navigation between the pages, and About in the app's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 8 and 9: refresh and its loading spinner, links, downloads. */
+/** Refresh and its loading spinner, links, downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class PageClientsTest {
 

@@ -21,13 +21,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1, 2, 3, 6 and 7: each page opens, loads its content, goes back and keeps its history. */
+/** Each page opens, loads its content, goes back and keeps its history. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
 	static final List<Class<? extends Activity>> PAGES = Arrays.asList(Custompage419784.class,
 			Custompage419787.class, Custompage419788.class, Custompage419789.class, Custompage419790.class,
 			Custompage419791.class, Custompage419794.class, Custompage419796.class);
-	/** One page of each group: the two write the same jobs differently. */
+	/** One page of each group: the two write the same code differently. */
 	static final List<Class<? extends Activity>> GROUPS = Arrays.asList(Custompage419784.class,
 			Custompage419796.class);
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the app's first start shows About once. */
+/** The app's first start shows About once. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
