@@ -36,7 +36,7 @@ public class PageTest {
 	}
 
 	static WebView webView(Activity page) {
-		return (WebView) page.findViewById(R.id.webView1);
+		return page.findViewById(R.id.webView1);
 	}
 
 	static String assetUrl(Class<?> page) {
